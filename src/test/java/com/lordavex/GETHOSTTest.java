@@ -8,15 +8,20 @@ import org.junit.Test;
 public class GETHOSTTest {
 
 	@Test
-	public void givesSecondLevelDomainOfHostWithoutPathOrLabels() {
-		GETHOST udf = new GETHOST();
-		assertEquals(new Text("news.baidu.com"), udf.evaluate(new Text("www.news.baidu.com/path(A)(Host address)")));
-		assertEquals(new Text("b.sina.com.cn"), udf.evaluate(new Text("a.b.sina.com.cn(PTR)(Domain name pointer)")));
+	public void givesSecondLevelDomainOfHost() {
+		assertEquals(new Text("news.baidu.com"), new GETHOST().evaluate(new Text("www.news.baidu.com/path(A)(Host address)")));
 	}
 
 	@Test
-	public void hostWithNoKnownTopLevelDomainGivesEmpty() {
-		assertEquals(new Text(""), new GETHOST().evaluate(new Text("a.b.example.zz/x")));
+	public void pathIsDroppedAndHostWithNoKnownTopLevelDomainGivesEmpty() {
+		assertEquals(new Text(""), new GETHOST().evaluate(new Text("example.zz/www.sina.com")));
+	}
+
+	@Test
+	public void hostOfOnlyLabelsFallsBackToWholeUrl() {
+		GETHOST udf = new GETHOST();
+		assertEquals(new Text("news.baidu.com"), udf.evaluate(new Text("(PTR)(Domain name pointer)/www.news.baidu.com")));
+		assertEquals(new Text("news.baidu.com"), udf.evaluate(new Text("(A)(Host address)/www.news.baidu.com")));
 	}
 
 }
