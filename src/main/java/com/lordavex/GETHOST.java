@@ -13,9 +13,9 @@ public class GETHOST extends  UDF {
 
 	
 	private static final String RE_TOP_BASE=
-    "(\\w*\\.?){1}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)\\b()*";
+    "([\\w-]*\\.?){1}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)(?![\\w-])()*";
 	private static final String RE_TOP_SECOND = 
-    "(\\w*\\.?){2}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)\\b()*";
+    "([\\w-]*\\.?){2}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)(?![\\w-])()*";
  	public String GETBASEDOMAIN(String url) {
 		String result = url;
 		try {
@@ -55,6 +55,9 @@ public class GETHOST extends  UDF {
 		}
 	}
 	public Text evaluate(Text url) {
+		if (url == null) {
+			return null;
+		}
 		String host =checkUrl(url.toString());
 		String seconddomain=GETSECONDDOMAIN(host);
         return new Text(String.valueOf(seconddomain));

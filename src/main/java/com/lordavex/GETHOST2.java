@@ -13,9 +13,9 @@ public class GETHOST2 extends  UDF {
 
 	
 	private static final String RE_TOP_BASE=
-    "(\\w*\\.?){1}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)\\b()*";
+    "([\\w-]*\\.?){1}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)(?![\\w-])()*";
 	private static final String RE_TOP_SECOND = 
-    "(\\w*\\.?){2}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)\\b()*";
+    "([\\w-]*\\.?){2}\\.(co\\.cc|cc|my|la|us|uk|tk|com\\.hk\\.cn|com\\.tw|com\\.cn|com|net\\.cn|net|gov\\.cn|gov|org\\.cn|org|tv|edu\\.cn|biz|edu|info|cn|co)(?![\\w-])()*";
  	public String GETBASEDOMAIN(String url) {
 		String result = url;
 		try {
@@ -42,6 +42,9 @@ public class GETHOST2 extends  UDF {
 
 	// url_type "1" selects the base domain, "2" the second-level domain
 	public Text evaluate(Text url,Text url_type) {
+		if (url == null || url_type == null) {
+			return null;
+		}
 		String host = url.toString();
 		String host_type=url_type.toString();
 		String domain;

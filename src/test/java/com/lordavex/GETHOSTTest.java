@@ -1,6 +1,7 @@
 package com.lordavex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.apache.hadoop.io.Text;
 import org.junit.Test;
@@ -10,6 +11,12 @@ public class GETHOSTTest {
 	@Test
 	public void givesSecondLevelDomainOfHost() {
 		assertEquals(new Text("news.baidu.com"), new GETHOST().evaluate(new Text("www.news.baidu.com/path(A)(Host address)")));
+		assertEquals(new Text("www.my-site.com"), new GETHOST().evaluate(new Text("www.my-site.com/index.html")));
+	}
+
+	@Test
+	public void nullGivesNull() {
+		assertNull(new GETHOST().evaluate(null));
 	}
 
 	@Test
