@@ -15,20 +15,20 @@ public class DO_ONLY extends UDF {
 		}
 		// drop "X;" markers, then keep each ';'-separated value once, in first-seen order
 		String[] str = s.toString().replace("X;",  "").split("\\;");
-		String kx = "";
+		String result = "";
 		List<String> list = new ArrayList<String>();
 		for (int i = 0; i < str.length; i++) {
 			if (!list.contains(str[i])) {
 				list.add(str[i]);
-				if (kx.length() > 0) {
-					kx += ";" + str[i];
+				if (result.length() > 0) {
+					result += ";" + str[i];
 				} else {
-					kx = str[i];
+					result = str[i];
 				}
 			}
 
 		}
-		return new Text(kx);
+		return new Text(result);
 
 	}
 
