@@ -60,7 +60,7 @@ public class GETHOST extends  UDF {
 		}
 		String host =checkUrl(url.toString());
 		String seconddomain=GETSECONDDOMAIN(host);
-        return new Text(String.valueOf(seconddomain));
+        return new Text(seconddomain);
 
 	}
 	

@@ -55,7 +55,7 @@ public class GETHOST2 extends  UDF {
 		}else{
 			domain="url_type_error.";
 		}
-        return new Text(String.valueOf(domain));
+        return new Text(domain);
 	}
 
 }
